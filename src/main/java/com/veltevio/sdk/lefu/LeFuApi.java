@@ -120,7 +120,7 @@ public class LeFuApi extends IBridgeApi {
     public void reLogin(Context originActivity, IGPUserObsv obsv) {
         // Only the bridge-side logout runs here, not the channel logout, before logging in again.
         super.logout();
-        login(originActivity,obsv);
+        login((Activity) originActivity,obsv);
     }
 
     @Override
