@@ -92,8 +92,8 @@ public class LeFuApi extends IBridgeApi {
             }
 
             @Override
-            public void onFailure(int i, String s) {
-                String text = "初始化状态\n错误码:\n" + i + "\n错误信息:\n" + s;
+            public void onFailure(int code, String message) {
+                String text = "初始化状态\n错误码:\n" + code + "\n错误信息:\n" + message;
                 Log.d(TAG, "初始化状态：" + text);
                 notifyGuopanInitObsv(obsv, 1);
             }
@@ -150,8 +150,8 @@ public class LeFuApi extends IBridgeApi {
         params.setGorder(gamePayment.mSerialNumber);
         SDKAPI.getInstance().pay(getActivity(), params, new PurchaseCallBackListener() {
             @Override
-            public void onOrderId(String s) {
-                Log.e(TAG, "onOrderId: "+ s);
+            public void onOrderId(String orderId) {
+                Log.e(TAG, "onOrderId: "+ orderId);
 
             }
 
@@ -162,7 +162,7 @@ public class LeFuApi extends IBridgeApi {
             }
 
             @Override
-            public void onFailure(int code, String ms) {
+            public void onFailure(int code, String message) {
                 String text = "支付失败\n:\n错误:\n" + code;
                 Log.e(TAG, text);
                 // Failure and cancel both report 1000, so the game cannot tell them apart.
