@@ -84,7 +84,7 @@ public class LeFuApi extends IBridgeApi {
         SDKAPI.getInstance().init(getInitActivity(context), infoSetting, accountCallBackLister, new InitCallBackLister() {
             @Override
             public void onSuccess() {
-                Log.d(TAG, "初始化状态：" + "初始化成功");
+                Log.d(TAG, "初始化状态：初始化成功");
                 // The channel's onCreate is forwarded only after init succeeds, with an empty
                 // Bundle instead of any saved state.
                 SDKAPI.getInstance().onCreate(getInitActivity(context),new Bundle());
@@ -93,8 +93,7 @@ public class LeFuApi extends IBridgeApi {
 
             @Override
             public void onFailure(int code, String message) {
-                String text = "初始化状态\n错误码:\n" + code + "\n错误信息:\n" + message;
-                Log.d(TAG, "初始化状态：" + text);
+                Log.d(TAG, "初始化状态：初始化状态\n错误码:\n" + code + "\n错误信息:\n" + message);
                 notifyGuopanInitObsv(obsv, 1);
             }
         });
@@ -163,8 +162,7 @@ public class LeFuApi extends IBridgeApi {
 
             @Override
             public void onFailure(int code, String message) {
-                String text = "支付失败\n:\n错误:\n" + code;
-                Log.e(TAG, text);
+                Log.e(TAG, "支付失败\n:\n错误:\n" + code);
                 // Failure and cancel both report 1000, so the game cannot tell them apart.
                 notifyGuopanPayObsv(obsv, 1000);
 
@@ -172,16 +170,14 @@ public class LeFuApi extends IBridgeApi {
 
             @Override
             public void onCancel() {
-                String text = "支付取消\n:\n错误:\n";
-                Log.e(TAG, text);
+                Log.e(TAG, "支付取消\n:\n错误:\n");
                 notifyGuopanPayObsv(obsv, 1000);
 
             }
 
             @Override
             public void onComplete() {
-                String text = "支付完成\n";
-                Log.e(TAG, text);
+                Log.e(TAG, "支付完成\n");
                 // Completion reports 0, the same as success.
                 notifyGuopanPayObsv(obsv, 0);
 
